@@ -1,0 +1,18 @@
+package me.cyvafen.thetime.listeners;
+
+import me.cyvafen.thetime.Main;
+
+import org.bukkit.ChatColor;
+import org.bukkit.event.EventHandler;
+import org.bukkit.event.Listener;
+import org.bukkit.event.player.PlayerLoginEvent;
+
+public class PlayerLogin implements Listener {
+	
+	@EventHandler
+	public void onLogin(PlayerLoginEvent e) {
+		if(Main.getInstance().filecfg.getInt(e.getPlayer().getUniqueId()+".Time") < 0) {
+			e.disallow(PlayerLoginEvent.Result.KICK_BANNED, ChatColor.RED + "Your Time has ranout.");
+		}
+	}
+}
