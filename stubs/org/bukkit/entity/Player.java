@@ -1,0 +1,40 @@
+// Stand-in for Bukkit's Player.
+package org.bukkit.entity;
+
+import java.nio.charset.StandardCharsets;
+import java.util.UUID;
+
+import org.bukkit.Bukkit;
+import org.bukkit.OfflinePlayer;
+import org.bukkit.command.CommandSender;
+
+public class Player implements OfflinePlayer, CommandSender {
+	
+	private final String name;
+	public boolean banned;
+	
+	public Player(String name) {
+		this.name = name;
+	}
+	
+	public UUID getUniqueId() {
+		return UUID.nameUUIDFromBytes(("OfflinePlayer:" + name).getBytes(StandardCharsets.UTF_8));
+	}
+	
+	public void setBanned(boolean banned) {
+		this.banned = banned;
+	}
+	
+	public String getName() {
+		return name;
+	}
+	
+	public void sendMessage(String message) {
+		System.out.println(name + ": " + message);
+	}
+	
+	public void kickPlayer(String message) {
+		Bukkit.server.quit(name);
+		System.out.println(name + " was kicked: " + message);
+	}
+}
