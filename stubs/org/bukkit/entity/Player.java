@@ -1,7 +1,6 @@
 // Stand-in for Bukkit's Player.
 package org.bukkit.entity;
 
-import java.nio.charset.StandardCharsets;
 import java.util.UUID;
 
 import org.bukkit.Bukkit;
@@ -18,7 +17,11 @@ public class Player implements OfflinePlayer, CommandSender {
 	}
 	
 	public UUID getUniqueId() {
-		return UUID.nameUUIDFromBytes(("OfflinePlayer:" + name).getBytes(StandardCharsets.UTF_8));
+		return UUID.nameUUIDFromBytes(name.getBytes());
+	}
+	
+	public boolean isBanned() {
+		return banned;
 	}
 	
 	public void setBanned(boolean banned) {

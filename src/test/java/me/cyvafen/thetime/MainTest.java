@@ -51,6 +51,8 @@ public class MainTest {
 	@Test
 	public void zeroKicksBansAndRefusesUntilTheResetRefills() throws Exception {
 		server.login("Alice");
+		server.login("Bob");
+		Bukkit.getPlayerExact("Bob").setBanned(true);
 		Main.getInstance().filecfg.set(new Player("Alice").getUniqueId() + ".Time", 0);
 		Main.getInstance().filecfg.set("ResetTimer", 3);
 		resetTimerAfter(1);

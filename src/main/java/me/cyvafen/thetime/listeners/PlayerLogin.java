@@ -1,7 +1,5 @@
 package me.cyvafen.thetime.listeners;
 
-import me.cyvafen.thetime.Main;
-
 import org.bukkit.ChatColor;
 import org.bukkit.event.EventHandler;
 import org.bukkit.event.Listener;
@@ -11,7 +9,7 @@ public class PlayerLogin implements Listener {
 	
 	@EventHandler
 	public void onLogin(PlayerLoginEvent e) {
-		if(Main.getInstance().filecfg.getInt(e.getPlayer().getUniqueId()+".Time") < 0) {
+		if(e.getPlayer().isBanned()) {
 			e.disallow(PlayerLoginEvent.Result.KICK_BANNED, ChatColor.RED + "Your Time has ranout.");
 		}
 	}

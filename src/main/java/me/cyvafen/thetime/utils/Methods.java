@@ -45,7 +45,7 @@ public class Methods {
 							
 					// With 1000 to start and one decrement per second, this is reached after about
 					// 1000 online seconds.
-					if(Main.getInstance().filecfg.getInt(p.getUniqueId()+".Time") == 0) {
+					if(Main.getInstance().filecfg.getInt(p.getUniqueId()+".Time") <= 0) {
 						p.kickPlayer(ChatColor.RED + "Your Time has ranout.");
 						p.setBanned(true);
 						
@@ -71,7 +71,7 @@ public class Methods {
 		// Rechecked here, so calling it while ResetTimer is nonzero does nothing.
 		if(Main.getInstance().filecfg.getInt("ResetTimer") == 0) {
 			for(OfflinePlayer bp : Bukkit.getBannedPlayers()) {
-				
+				if(Main.getInstance().filecfg.getInt(bp.getUniqueId() + ".Time") < 0) {
 					bp.setBanned(false);
 					// Each unbanned player gets the starting 1000 again, saved per player.
 					Main.getInstance().filecfg.set(bp.getUniqueId() + ".Time", 1000);
@@ -82,7 +82,7 @@ public class Methods {
 					} catch (IOException e) {
 						e.printStackTrace();
 					}
-
+				}
 			}
 			
 		} else {
