@@ -57,7 +57,7 @@ public class Bukkit {
 	
 	public static List<Player> getBannedPlayers() {
 		List<Player> banned = new ArrayList<>(server.players.values());
-		banned.removeIf(player -> !player.banned);
+		banned.removeIf(player -> !player.isBanned());
 		return banned;
 	}
 	

@@ -10,7 +10,7 @@ import org.bukkit.command.CommandSender;
 public class Player implements OfflinePlayer, CommandSender {
 	
 	private final String name;
-	public boolean banned;
+	private boolean banned;
 	
 	public Player(String name) {
 		this.name = name;
